@@ -136,7 +136,7 @@ public class EntityListener implements Listener {
 		if (damagerEnt instanceof Arrow) {
 			if (damagerEnt.getCustomName() != null && damagerEnt.getCustomName().equals(ChatColor.RED + "Arrow Power Ammo")) {
 				// This replaces the damage the hit would normally do with the configured value.
-				event.setDamage(plugin.getConfig().getInt("arrow.damage"));
+				event.setDamage(plugin.getConfig().getDouble("arrow.damage"));
 			}
 		} else if (damagerEnt instanceof Player) {
 			Player player = (Player) damagerEnt;
@@ -162,7 +162,7 @@ public class EntityListener implements Listener {
 									fireCooldown.remove(pid);
 								}
 							}, cooldownTime);
-							entity.setFireTicks(plugin.getConfig().getInt("fire.burn_seconds"));
+							entity.setFireTicks(plugin.getConfig().getInt("fire.burn_seconds") * (1000 / 50));
 							Location location = entity.getLocation();
 							location.setY(location.getY() + 1);
 							if (plugin.getConfig().getBoolean("fire.particles.toggle")) {

@@ -19,9 +19,9 @@ import specitems.listeners.EntityListener;
 import specitems.listeners.PlayerListener;
 
 /**
- * Plugin entry point. On enable it logs, ensures config defaults, registers the player and entity
- * listeners, then caches the message prefix. Every command sent to this plugin is handed to
- * Command_SpectacularItems.
+ * Plugin entry point. On enable it logs, ensures config defaults, caches the message prefix, then
+ * registers the player and entity listeners, which copy that prefix. Every command sent to this
+ * plugin is handed to Command_SpectacularItems.
  */
 public class SpectacularItems extends JavaPlugin {
 
@@ -42,13 +42,14 @@ public class SpectacularItems extends JavaPlugin {
         // on disk is complete by the time events can fire.
         loadConfig(config);
 
-        PluginManager pm = this.getServer().getPluginManager();
-        pm.registerEvents(new PlayerListener(this), this);
-        pm.registerEvents(new EntityListener(this), this);
         // Runs only after loadConfig has copied the defaults in, so "messages.prefix" is present
         // even on a fresh install. The '&' codes become section-sign colour codes. The result is
         // static, so every instance shares one prefix, and it is replaced on each enable.
         pluginPrefix = ChatColor.translateAlternateColorCodes('&', getConfig().getString("messages.prefix"));
+
+        PluginManager pm = this.getServer().getPluginManager();
+        pm.registerEvents(new PlayerListener(this), this);
+        pm.registerEvents(new EntityListener(this), this);
     }
 
     @Override
@@ -223,6 +224,7 @@ public class SpectacularItems extends JavaPlugin {
         config.addDefault("fireball", "");
         config.addDefault("fireball.lore", "&cInfused with Fireball powers");
         config.addDefault("fireball.cooldown", 0.5);
+        config.addDefault("fireball.throw_power", 1.5);
         config.addDefault("fireball.block_damage", false);
         config.addDefault("fireball.particles", "");
         config.addDefault("fireball.particles.toggle", true);
@@ -253,6 +255,12 @@ public class SpectacularItems extends JavaPlugin {
         config.addDefault("breaker.worlds", "");
         config.addDefault("breaker.worlds.disable", breakerWorldList);
 
+        // ===== DECAY ======
+        config.addDefault("decay.lore", "&2Infused with Decaying powers");
+
+        // ===== PAINTBRUSH ======
+        config.addDefault("paintbrush.lore", "&dInfused with Painting powers");
+
         // === Ability Toggles ===
         config.addDefault("enable_ice", true);
         config.addDefault("enable_fire", true);
@@ -262,6 +270,8 @@ public class SpectacularItems extends JavaPlugin {
         config.addDefault("enable_tnt", true);
         config.addDefault("enable_fireball", true);
         config.addDefault("enable_breaker", true);
+        config.addDefault("enable_decay", true);
+        config.addDefault("enable_paintbrush", true);
 
         // ===== MESSAGES ======
         config.addDefault("messages", "");
@@ -312,6 +322,10 @@ public class SpectacularItems extends JavaPlugin {
         config.addDefault("messages.powers.breaker", "");
         config.addDefault("messages.powers.breaker.receive", "Your item has been infused with the powers of the &b&lBreaker.");
         config.addDefault("messages.powers.breaker.desc", "Pickaxes are an illusion");
+        // == DECAY
+        config.addDefault("messages.powers.decay.receive", "Your item has been infused with the powers of &2&lDecay.");
+        // == PAINTBRUSH
+        config.addDefault("messages.powers.paintbrush.receive", "Your item has been infused with the powers of the &d&lPaintbrush.");
 
         // Defaults never replace values the user already has. This copies only the keys that are
         // missing into the live config so that the save below writes them to disk.
