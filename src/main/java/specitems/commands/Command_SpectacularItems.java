@@ -79,6 +79,7 @@ public class Command_SpectacularItems extends SpectacularItemsCommand{
 						sender.sendMessage(main + "Ice - " + secondary + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.powers.ice.desc")));
 						sender.sendMessage(main + "Fire - " + secondary + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.powers.fire.desc")));
 						sender.sendMessage(main + "Lightning - " + secondary + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.powers.lightning.desc")));
+						sender.sendMessage(main + "Wealthy - " + secondary + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.powers.wealthy.desc")));
 						sender.sendMessage(main + "Arrow - " + secondary + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.powers.arrow.desc")));
 						sender.sendMessage(main + "TNT - " + secondary + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.powers.tnt.desc")));
 						sender.sendMessage(main + "Fireball - " + secondary + ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("messages.powers.fireball.desc")));
@@ -114,6 +115,8 @@ public class Command_SpectacularItems extends SpectacularItemsCommand{
 							// getItemMeta() hands back a copy, so the edited meta only takes
 							// effect once setItemMeta writes it back.
 							ItemMeta icePowerMeta = player.getItemInHand().getItemMeta();
+							// An empty hand has no item meta, so there is nothing to infuse.
+							if(icePowerMeta == null) return;
 
 							icePowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("ice.lore")));
 							icePowerMeta.setLore(icePowerLore);
@@ -142,6 +145,7 @@ public class Command_SpectacularItems extends SpectacularItemsCommand{
 						if(plugin.getConfig().getBoolean("enable_fire")){
 							ArrayList<String> icePowerLore = new ArrayList<String>();
 							ItemMeta icePowerMeta = player.getItemInHand().getItemMeta();
+							if(icePowerMeta == null) return;
 
 							icePowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("fire.lore")));
 							icePowerMeta.setLore(icePowerLore);
@@ -163,6 +167,7 @@ public class Command_SpectacularItems extends SpectacularItemsCommand{
 						if(plugin.getConfig().getBoolean("enable_lightning")){
 							ArrayList<String> icePowerLore = new ArrayList<String>();
 							ItemMeta icePowerMeta = player.getItemInHand().getItemMeta();
+							if(icePowerMeta == null) return;
 
 							icePowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("lightning.lore")));
 							icePowerMeta.setLore(icePowerLore);
@@ -183,6 +188,7 @@ public class Command_SpectacularItems extends SpectacularItemsCommand{
 						if(plugin.getConfig().getBoolean("enable_wealthy")){
 							ArrayList<String> icePowerLore = new ArrayList<String>();
 							ItemMeta icePowerMeta = player.getItemInHand().getItemMeta();
+							if(icePowerMeta == null) return;
 
 							icePowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("wealthy.lore")));
 							icePowerMeta.setLore(icePowerLore);
@@ -203,6 +209,7 @@ public class Command_SpectacularItems extends SpectacularItemsCommand{
 						if(plugin.getConfig().getBoolean("enable_arrow")){
 							ArrayList<String> icePowerLore = new ArrayList<String>();
 							ItemMeta icePowerMeta = player.getItemInHand().getItemMeta();
+							if(icePowerMeta == null) return;
 
 							icePowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("arrow.lore")));
 							icePowerMeta.setLore(icePowerLore);
@@ -223,6 +230,7 @@ public class Command_SpectacularItems extends SpectacularItemsCommand{
 						if(plugin.getConfig().getBoolean("enable_tnt")){
 							ArrayList<String> icePowerLore = new ArrayList<String>();
 							ItemMeta icePowerMeta = player.getItemInHand().getItemMeta();
+							if(icePowerMeta == null) return;
 
 							icePowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("tnt.lore")));
 							icePowerMeta.setLore(icePowerLore);
@@ -243,6 +251,7 @@ public class Command_SpectacularItems extends SpectacularItemsCommand{
 						if(plugin.getConfig().getBoolean("enable_fireball")){
 							ArrayList<String> icePowerLore = new ArrayList<String>();
 							ItemMeta icePowerMeta = player.getItemInHand().getItemMeta();
+							if(icePowerMeta == null) return;
 
 							icePowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("fireball.lore")));
 							icePowerMeta.setLore(icePowerLore);
@@ -263,6 +272,7 @@ public class Command_SpectacularItems extends SpectacularItemsCommand{
 						if(plugin.getConfig().getBoolean("enable_breaker")){
 							ArrayList<String> icePowerLore = new ArrayList<String>();
 							ItemMeta icePowerMeta = player.getItemInHand().getItemMeta();
+							if(icePowerMeta == null) return;
 
 							icePowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("breaker.lore")));
 							icePowerMeta.setLore(icePowerLore);
@@ -283,6 +293,7 @@ public class Command_SpectacularItems extends SpectacularItemsCommand{
 						if(plugin.getConfig().getBoolean("enable_decay")){
 							ArrayList<String> icePowerLore = new ArrayList<String>();
 							ItemMeta icePowerMeta = player.getItemInHand().getItemMeta();
+							if(icePowerMeta == null) return;
 
 							icePowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("decay.lore")));
 							icePowerMeta.setLore(icePowerLore);
@@ -303,6 +314,7 @@ public class Command_SpectacularItems extends SpectacularItemsCommand{
 						if(plugin.getConfig().getBoolean("enable_paintbrush")){
 							ArrayList<String> icePowerLore = new ArrayList<String>();
 							ItemMeta icePowerMeta = player.getItemInHand().getItemMeta();
+							if(icePowerMeta == null) return;
 
 							icePowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("paintbrush.lore")));
 							icePowerMeta.setLore(icePowerLore);
@@ -357,6 +369,8 @@ public class Command_SpectacularItems extends SpectacularItemsCommand{
 	 * equal line.
 	 */
 	public void clearPowers(ItemStack item) {
+		// An empty hand has no item meta and an item without lore has no lore list: no power to remove.
+		if(item.getItemMeta() == null || item.getItemMeta().getLore() == null) return;
 		List<String> lore = item.getItemMeta().getLore();
 
 		// Each lore is translated exactly as when it was applied, so it compares equal to the

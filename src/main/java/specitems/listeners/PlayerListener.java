@@ -168,12 +168,12 @@ public class PlayerListener implements Listener {
 							while(n > 0){
 								// The cast to HashSet<Byte> picks the getTargetBlock overload.
 								// Passing null means only air counts as transparent.
-								block = player.getTargetBlock((HashSet<Byte>) null, plugin.getConfig().getInt("lightning.range"));
-								block.getWorld().strikeLightning(block.getLocation());
+								Block target = player.getTargetBlock((HashSet<Byte>) null, plugin.getConfig().getInt("lightning.range"));
+								target.getWorld().strikeLightning(target.getLocation());
 								n--;
 							}
 							if(plugin.getConfig().getBoolean("lightning.particles.toggle") == true){
-								player.getWorld().playSound(player.getLocation(), Sound.valueOf(plugin.getConfig().getString("lightning.sound.type")), 1, 1);
+								player.getWorld().spawnParticle(Particle.valueOf(plugin.getConfig().getString("lightning.particles.type").toUpperCase()), player.getLocation(), 20, 0.3f, 0.3f, 0.3f, 0.1f);
 							}
 							if(plugin.getConfig().getBoolean("lightning.sound.toggle") == true){
 								player.getWorld().playSound(player.getLocation(), Sound.valueOf(plugin.getConfig().getString("lightning.sound.type")), 1, 1);
@@ -368,15 +368,16 @@ public class PlayerListener implements Listener {
 										player.getWorld().playSound(player.getLocation(), Sound.valueOf(plugin.getConfig().getString("breaker.sound.type")), 1, 1);
 										}
 
-										// Items that have durability lose one point per break.
-										// Items without durability fire a PlayerItemBreakEvent
-										// instead.
+										// Items that have durability lose one point per break and
+										// break, firing a PlayerItemBreakEvent, once the damage
+										// reaches their maximum. Items without durability do not wear.
 										if(player.getItemInHand().getType().getMaxDurability() > 0){
 											player.getItemInHand().setDurability((short)(player.getItemInHand().getDurability() + 1));
-										}
-										else {
-											PlayerItemBreakEvent itemBreakEvent = new PlayerItemBreakEvent(event.getPlayer(), null);
-								    		event.getPlayer().getServer().getPluginManager().callEvent(itemBreakEvent);
+											if(player.getItemInHand().getDurability() >= player.getItemInHand().getType().getMaxDurability()) {
+												PlayerItemBreakEvent itemBreakEvent = new PlayerItemBreakEvent(event.getPlayer(), player.getItemInHand());
+												event.getPlayer().getServer().getPluginManager().callEvent(itemBreakEvent);
+												player.setItemInHand(null);
+											}
 										}
 
 										block.breakNaturally();
@@ -420,7 +421,6 @@ public class PlayerListener implements Listener {
 						FallingBlock fb4 = player.getWorld().spawnFallingBlock(loc, Material.COAL_BLOCK, (byte) 0);
 						FallingBlock fb5 = player.getWorld().spawnFallingBlock(loc, Material.LAPIS_BLOCK, (byte) 0);
 						FallingBlock fb6 = player.getWorld().spawnFallingBlock(loc, Material.REDSTONE_BLOCK, (byte) 0);
-						player.getWorld().spawnFallingBlock(loc, Material.REDSTONE_BLOCK, (byte) 0);
 						
 						// X and Z are drawn from [0, 1) and Y from [-0.5, 0.5), then scaled by [1,
 						// 1.5). So blocks only spread toward +X and +Z. For example, (0.4, -0.2,

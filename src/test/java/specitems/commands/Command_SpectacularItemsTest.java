@@ -27,11 +27,12 @@ class Command_SpectacularItemsTest extends ServerHarness {
     }
 
     @Test
-    void listShowsSevenPowersWithTheirDescriptions() throws Exception {
+    void listShowsThePowersWithTheirDescriptions() throws Exception {
         start();
         String out = run("perm specitems.main", "perm specitems.list", "/specitems list");
         assertTrue(out.startsWith("to Steve: " + PREFIX + "Powers:"), out);
-        assertEquals(7, count(out, " - \u00a7e"));
+        assertEquals(8, count(out, " - \u00a7e"));
+        assertTrue(out.contains("to Steve: \u00a7bWealthy - \u00a7eIm rich! Im rich!"), out);
         assertTrue(out.contains("to Steve: \u00a7bBreaker - \u00a7ePickaxes are an illusion"), out);
     }
 
@@ -50,6 +51,11 @@ class Command_SpectacularItemsTest extends ServerHarness {
         String out = run("perm specitems.clear", "/specitems clear");
         assertEquals(List.of(), lore());
         assertTrue(out.contains("to Steve: " + PREFIX + "All powers have been removed from this item."), out);
+        for (String material : List.of("STICK", "AIR")) {
+            out = run("hold " + material, "/specitems clear");
+            assertEquals("to Steve: " + PREFIX + "All powers have been removed from this item.", out.lines().reduce((a, b) -> b).get(), out);
+            assertFalse(out.contains("SEVERE"), out);
+        }
     }
 
     @Test
@@ -64,6 +70,7 @@ class Command_SpectacularItemsTest extends ServerHarness {
             assertTrue(out.contains("to Steve: " + PREFIX + ChatColor.translateAlternateColorCodes('&',
                     saved.getString("messages.powers." + power + ".receive"))), out);
         }
+        assertEquals("", run("hold AIR", "/specitems ice"));
     }
 
     @Test
@@ -91,7 +98,8 @@ class Command_SpectacularItemsTest extends ServerHarness {
     @Test
     void aCommandThatFailsIsLoggedAndAnsweredWithItsUsage() throws Exception {
         start();
-        String out = run("perm specitems.main", "perm specitems.clear", "hold STICK", "/specitems clear");
+        editConfig("reload: Reloaded", "reloaded: Reloaded");
+        String out = run("perm specitems.main", "/specitems reload");
         assertTrue(out.startsWith("[SEVERE] [SpectacularItems] ######### SPECITEMS: Something went hugely WRONG!"), out);
         assertTrue(out.endsWith("to Steve: /specitems [help|list|reload|clear|<power>]" + System.lineSeparator()), out);
     }

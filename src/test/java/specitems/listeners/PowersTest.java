@@ -2,14 +2,17 @@ package specitems.listeners;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.bukkit.Material;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerItemBreakEvent;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 import specitems.ServerHarness;
@@ -90,24 +93,33 @@ class PowersTest extends ServerHarness {
     @Test
     void theBreakerBreaksTheClickedBlockAndWearsTheItem() throws Exception {
         start();
+        ItemBreaks itemBreaks = new ItemBreaks();
+        server.getPluginManager().registerEvents(itemBreaks, null);
         powered("breaker", "DIAMOND_PICKAXE");
         String out = run("right 0 63 2");
         assertTrue(out.contains("particle SMOKE_NORMAL x20 at (0.50, 64.00, 2.50)"), out);
         assertTrue(out.contains("effect STEP_SOUND STONE at (0.50, 64.00, 2.50)"), out);
         assertTrue(out.contains("STONE at 0 63 2 breaks naturally"), out);
-        assertEquals(1, server.getPlayer().getItemInHand().getDurability());
+        ItemStack pickaxe = server.getPlayer().getItemInHand();
+        assertEquals(1, pickaxe.getDurability());
+        assertEquals(0, itemBreaks.events.size());
+
+        pickaxe.setDurability((short) 1560);
+        assertTrue(run("tick 10", "right 0 63 3").contains("STONE at 0 63 3 breaks naturally"));
+        assertEquals(1, itemBreaks.events.size());
+        assertSame(pickaxe, itemBreaks.events.get(0).getBrokenItem());
+        assertEquals(Material.AIR, server.getPlayer().getItemInHand().getType());
     }
 
     @Test
-    void wealthyThrowsSevenOreBlocks() throws Exception {
+    void wealthyThrowsSixOreBlocks() throws Exception {
         start();
         powered("wealthy", "STICK");
         String out = run("right");
-        assertEquals(7, count(out, "spawn FallingBlock"));
-        for (String ore : List.of("DIAMOND", "GOLD", "IRON", "COAL", "LAPIS")) {
+        assertEquals(6, count(out, "spawn FallingBlock"));
+        for (String ore : List.of("DIAMOND", "GOLD", "IRON", "COAL", "LAPIS", "REDSTONE")) {
             assertEquals(1, count(out, "spawn FallingBlock " + ore + "_BLOCK at (0.50, 65.00, 0.50)"), ore);
         }
-        assertEquals(2, count(out, "spawn FallingBlock REDSTONE_BLOCK"));
         assertEquals(6, count(out, " velocity "));
         assertEquals(6, count(out, "particle VILLAGER_HAPPY"));
         assertTrue(out.contains("sound ENTITY_EXPERIENCE_ORB_TOUCH"), out);
@@ -166,14 +178,14 @@ class PowersTest extends ServerHarness {
     }
 
     @Test
-    void theBreakerOnAirBreaksNothingButStartsTheCooldownAndAnItemWithoutWearBreaks() throws Exception {
+    void theBreakerOnAirBreaksNothingButStartsTheCooldownAndAnItemWithoutDurabilityDoesNotWear() throws Exception {
         start();
         ItemBreaks itemBreaks = new ItemBreaks();
         server.getPluginManager().registerEvents(itemBreaks, null);
         powered("breaker", "STICK");
         assertFalse(run("right", "right 0 63 2").contains("breaks naturally"));
         assertTrue(run("tick 10", "right 0 63 2").contains("STONE at 0 63 2 breaks naturally"));
-        assertEquals(1, itemBreaks.events.size());
+        assertEquals(0, itemBreaks.events.size());
         assertEquals(0, server.getPlayer().getItemInHand().getDurability());
     }
 }

@@ -49,8 +49,9 @@ public class Player extends LivingEntity implements CommandSender {
         return itemInHand;
     }
 
+    /** Null empties the hand. */
     public void setItemInHand(ItemStack itemInHand) {
-        this.itemInHand = itemInHand;
+        this.itemInHand = itemInHand == null ? new ItemStack(Material.AIR) : itemInHand;
     }
 
     public void updateInventory() {

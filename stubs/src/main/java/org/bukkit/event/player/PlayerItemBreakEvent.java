@@ -7,7 +7,14 @@ import org.bukkit.inventory.ItemStack;
 /** The player's item has broken. */
 public class PlayerItemBreakEvent extends PlayerEvent {
 
+    private final ItemStack brokenItem;
+
     public PlayerItemBreakEvent(Player player, ItemStack brokenItem) {
         super(player);
+        this.brokenItem = brokenItem;
+    }
+
+    public ItemStack getBrokenItem() {
+        return brokenItem;
     }
 }
