@@ -53,7 +53,7 @@ class Command_SpectacularItemsTest extends ServerHarness {
         assertTrue(out.contains("to Steve: " + PREFIX + "All powers have been removed from this item."), out);
         for (String material : List.of("STICK", "AIR")) {
             out = run("hold " + material, "/specitems clear");
-            assertEquals("to Steve: " + PREFIX + "All powers have been removed from this item.", out.lines().reduce((a, b) -> b).get(), out);
+            assertTrue(out.endsWith("to Steve: " + PREFIX + "All powers have been removed from this item." + System.lineSeparator()), out);
             assertFalse(out.contains("SEVERE"), out);
         }
     }
