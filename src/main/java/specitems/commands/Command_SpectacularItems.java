@@ -13,8 +13,6 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.Plugin;
 
-import specitems.main.SpectacularItems;
-
 /**
  * Handles /spectacularitems. The label passed to the base class is "spectacularitems", so run()
  * only dispatches here when the registered command name matches it, ignoring case.
@@ -29,8 +27,6 @@ public class Command_SpectacularItems extends SpectacularItemsCommand{
 
 	public Command_SpectacularItems(CommandSender sender, Command cmd, String[] args, Plugin plugin) {
 		super(sender, cmd, commandName, args, plugin);
-		// Throws ClassCastException if the plugin passed in is not a SpectacularItems instance.
-		this.plugin = (SpectacularItems) plugin;
 	}
 
 	/**
@@ -139,17 +135,16 @@ public class Command_SpectacularItems extends SpectacularItemsCommand{
 				}
 				// Adds the fire power to the item in hand.
 				else if(args.length == 1 && args[0].equalsIgnoreCase("fire")) {
-					// Same steps as the ice branch, using the fire keys. The icePowerLore and
-					// icePowerMeta names are reused in every power branch.
+					// Same steps as the ice branch, using the fire keys.
 					if(player.hasPermission("specitems.power.fire")){
 						if(plugin.getConfig().getBoolean("enable_fire")){
-							ArrayList<String> icePowerLore = new ArrayList<String>();
-							ItemMeta icePowerMeta = player.getItemInHand().getItemMeta();
-							if(icePowerMeta == null) return;
+							ArrayList<String> firePowerLore = new ArrayList<String>();
+							ItemMeta firePowerMeta = player.getItemInHand().getItemMeta();
+							if(firePowerMeta == null) return;
 
-							icePowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("fire.lore")));
-							icePowerMeta.setLore(icePowerLore);
-							player.getItemInHand().setItemMeta(icePowerMeta);
+							firePowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("fire.lore")));
+							firePowerMeta.setLore(firePowerLore);
+							player.getItemInHand().setItemMeta(firePowerMeta);
 
 							player.playSound(player.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 1, 1);
 							player.updateInventory();
@@ -165,13 +160,13 @@ public class Command_SpectacularItems extends SpectacularItemsCommand{
 				else if(args.length == 1 && args[0].equalsIgnoreCase("lightning")) {
 					if(player.hasPermission("specitems.power.lightning")){
 						if(plugin.getConfig().getBoolean("enable_lightning")){
-							ArrayList<String> icePowerLore = new ArrayList<String>();
-							ItemMeta icePowerMeta = player.getItemInHand().getItemMeta();
-							if(icePowerMeta == null) return;
+							ArrayList<String> lightningPowerLore = new ArrayList<String>();
+							ItemMeta lightningPowerMeta = player.getItemInHand().getItemMeta();
+							if(lightningPowerMeta == null) return;
 
-							icePowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("lightning.lore")));
-							icePowerMeta.setLore(icePowerLore);
-							player.getItemInHand().setItemMeta(icePowerMeta);
+							lightningPowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("lightning.lore")));
+							lightningPowerMeta.setLore(lightningPowerLore);
+							player.getItemInHand().setItemMeta(lightningPowerMeta);
 
 							player.playSound(player.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 1, 1);
 							player.updateInventory();
@@ -186,13 +181,13 @@ public class Command_SpectacularItems extends SpectacularItemsCommand{
 				else if(args.length == 1 && args[0].equalsIgnoreCase("wealthy")) {
 					if(player.hasPermission("specitems.power.wealthy")){
 						if(plugin.getConfig().getBoolean("enable_wealthy")){
-							ArrayList<String> icePowerLore = new ArrayList<String>();
-							ItemMeta icePowerMeta = player.getItemInHand().getItemMeta();
-							if(icePowerMeta == null) return;
+							ArrayList<String> wealthyPowerLore = new ArrayList<String>();
+							ItemMeta wealthyPowerMeta = player.getItemInHand().getItemMeta();
+							if(wealthyPowerMeta == null) return;
 
-							icePowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("wealthy.lore")));
-							icePowerMeta.setLore(icePowerLore);
-							player.getItemInHand().setItemMeta(icePowerMeta);
+							wealthyPowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("wealthy.lore")));
+							wealthyPowerMeta.setLore(wealthyPowerLore);
+							player.getItemInHand().setItemMeta(wealthyPowerMeta);
 
 							player.playSound(player.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 1, 1);
 							player.updateInventory();
@@ -207,13 +202,13 @@ public class Command_SpectacularItems extends SpectacularItemsCommand{
 				else if(args.length == 1 && args[0].equalsIgnoreCase("arrow")) {
 					if(player.hasPermission("specitems.power.arrow")){
 						if(plugin.getConfig().getBoolean("enable_arrow")){
-							ArrayList<String> icePowerLore = new ArrayList<String>();
-							ItemMeta icePowerMeta = player.getItemInHand().getItemMeta();
-							if(icePowerMeta == null) return;
+							ArrayList<String> arrowPowerLore = new ArrayList<String>();
+							ItemMeta arrowPowerMeta = player.getItemInHand().getItemMeta();
+							if(arrowPowerMeta == null) return;
 
-							icePowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("arrow.lore")));
-							icePowerMeta.setLore(icePowerLore);
-							player.getItemInHand().setItemMeta(icePowerMeta);
+							arrowPowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("arrow.lore")));
+							arrowPowerMeta.setLore(arrowPowerLore);
+							player.getItemInHand().setItemMeta(arrowPowerMeta);
 
 							player.playSound(player.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 1, 1);
 							player.updateInventory();
@@ -228,13 +223,13 @@ public class Command_SpectacularItems extends SpectacularItemsCommand{
 				else if(args.length == 1 && args[0].equalsIgnoreCase("tnt")) {
 					if(player.hasPermission("specitems.power.tnt")){
 						if(plugin.getConfig().getBoolean("enable_tnt")){
-							ArrayList<String> icePowerLore = new ArrayList<String>();
-							ItemMeta icePowerMeta = player.getItemInHand().getItemMeta();
-							if(icePowerMeta == null) return;
+							ArrayList<String> tntPowerLore = new ArrayList<String>();
+							ItemMeta tntPowerMeta = player.getItemInHand().getItemMeta();
+							if(tntPowerMeta == null) return;
 
-							icePowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("tnt.lore")));
-							icePowerMeta.setLore(icePowerLore);
-							player.getItemInHand().setItemMeta(icePowerMeta);
+							tntPowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("tnt.lore")));
+							tntPowerMeta.setLore(tntPowerLore);
+							player.getItemInHand().setItemMeta(tntPowerMeta);
 
 							player.playSound(player.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 1, 1);
 							player.updateInventory();
@@ -249,13 +244,13 @@ public class Command_SpectacularItems extends SpectacularItemsCommand{
 				else if(args.length == 1 && args[0].equalsIgnoreCase("fireball")) {
 					if(player.hasPermission("specitems.power.fireball")){
 						if(plugin.getConfig().getBoolean("enable_fireball")){
-							ArrayList<String> icePowerLore = new ArrayList<String>();
-							ItemMeta icePowerMeta = player.getItemInHand().getItemMeta();
-							if(icePowerMeta == null) return;
+							ArrayList<String> fireballPowerLore = new ArrayList<String>();
+							ItemMeta fireballPowerMeta = player.getItemInHand().getItemMeta();
+							if(fireballPowerMeta == null) return;
 
-							icePowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("fireball.lore")));
-							icePowerMeta.setLore(icePowerLore);
-							player.getItemInHand().setItemMeta(icePowerMeta);
+							fireballPowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("fireball.lore")));
+							fireballPowerMeta.setLore(fireballPowerLore);
+							player.getItemInHand().setItemMeta(fireballPowerMeta);
 
 							player.playSound(player.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 1, 1);
 							player.updateInventory();
@@ -270,13 +265,13 @@ public class Command_SpectacularItems extends SpectacularItemsCommand{
 				else if(args.length == 1 && args[0].equalsIgnoreCase("breaker")) {
 					if(player.hasPermission("specitems.power.breaker")){
 						if(plugin.getConfig().getBoolean("enable_breaker")){
-							ArrayList<String> icePowerLore = new ArrayList<String>();
-							ItemMeta icePowerMeta = player.getItemInHand().getItemMeta();
-							if(icePowerMeta == null) return;
+							ArrayList<String> breakerPowerLore = new ArrayList<String>();
+							ItemMeta breakerPowerMeta = player.getItemInHand().getItemMeta();
+							if(breakerPowerMeta == null) return;
 
-							icePowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("breaker.lore")));
-							icePowerMeta.setLore(icePowerLore);
-							player.getItemInHand().setItemMeta(icePowerMeta);
+							breakerPowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("breaker.lore")));
+							breakerPowerMeta.setLore(breakerPowerLore);
+							player.getItemInHand().setItemMeta(breakerPowerMeta);
 
 							player.playSound(player.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 1, 1);
 							player.updateInventory();
@@ -291,13 +286,13 @@ public class Command_SpectacularItems extends SpectacularItemsCommand{
 				else if(args.length == 1 && args[0].equalsIgnoreCase("decay")) {
 					if(player.hasPermission("specitems.power.decay")){
 						if(plugin.getConfig().getBoolean("enable_decay")){
-							ArrayList<String> icePowerLore = new ArrayList<String>();
-							ItemMeta icePowerMeta = player.getItemInHand().getItemMeta();
-							if(icePowerMeta == null) return;
+							ArrayList<String> decayPowerLore = new ArrayList<String>();
+							ItemMeta decayPowerMeta = player.getItemInHand().getItemMeta();
+							if(decayPowerMeta == null) return;
 
-							icePowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("decay.lore")));
-							icePowerMeta.setLore(icePowerLore);
-							player.getItemInHand().setItemMeta(icePowerMeta);
+							decayPowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("decay.lore")));
+							decayPowerMeta.setLore(decayPowerLore);
+							player.getItemInHand().setItemMeta(decayPowerMeta);
 
 							player.playSound(player.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 1, 1);
 							player.updateInventory();
@@ -312,13 +307,13 @@ public class Command_SpectacularItems extends SpectacularItemsCommand{
 				else if(args.length == 1 && args[0].equalsIgnoreCase("paintbrush")) {
 					if(player.hasPermission("specitems.power.paintbrush")){
 						if(plugin.getConfig().getBoolean("enable_paintbrush")){
-							ArrayList<String> icePowerLore = new ArrayList<String>();
-							ItemMeta icePowerMeta = player.getItemInHand().getItemMeta();
-							if(icePowerMeta == null) return;
+							ArrayList<String> paintbrushPowerLore = new ArrayList<String>();
+							ItemMeta paintbrushPowerMeta = player.getItemInHand().getItemMeta();
+							if(paintbrushPowerMeta == null) return;
 
-							icePowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("paintbrush.lore")));
-							icePowerMeta.setLore(icePowerLore);
-							player.getItemInHand().setItemMeta(icePowerMeta);
+							paintbrushPowerLore.add(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("paintbrush.lore")));
+							paintbrushPowerMeta.setLore(paintbrushPowerLore);
+							player.getItemInHand().setItemMeta(paintbrushPowerMeta);
 
 							player.playSound(player.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 1, 1);
 							player.updateInventory();
@@ -349,7 +344,7 @@ public class Command_SpectacularItems extends SpectacularItemsCommand{
 				String consoleLog = plugin.getConfig().getString("messages.command_permission_console_log");
 				// replace swaps every occurrence. For example "{PLAYER} tried {COMMAND}" from
 				// player1 logs "player1 tried spectacularitems".
-				consoleLog = consoleLog.replace("{PLAYER}", player.getName().toString());
+				consoleLog = consoleLog.replace("{PLAYER}", player.getName());
 				consoleLog = consoleLog.replace("{COMMAND}", "spectacularitems");
 				logger.info(consoleLog);
 			}
