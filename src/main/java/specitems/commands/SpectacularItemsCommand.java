@@ -34,8 +34,7 @@ public abstract class SpectacularItemsCommand {
     	this.cmd = cmd;
     	this.commandLabel = commandLabel;
     	this.args = args;
-    	// Throws ClassCastException when the plugin is not a SpectacularItems instance.
-    	this.plugin = (SpectacularItems) plugin;
+    	this.plugin = plugin;
     	SpectacularItemsCommand.pluginPrefix = SpectacularItems.pluginPrefix;
     }
     

@@ -38,8 +38,7 @@ public class EntityListener implements Listener {
 	private final ArrayList<UUID> fireCooldown = new ArrayList<UUID>();
 	
 	public EntityListener(Plugin plugin) {
-		// The cast fails unless the plugin passed in is a SpectacularItems.
-		this.plugin = (SpectacularItems) plugin;
+		this.plugin = plugin;
 		this.pluginPrefix = SpectacularItems.pluginPrefix;
 	}
 	

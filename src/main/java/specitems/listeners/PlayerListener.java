@@ -54,8 +54,7 @@ public class PlayerListener implements Listener {
 	private final ArrayList<UUID> wealthyCooldown = new ArrayList<UUID>();
 	
 	public PlayerListener(Plugin plugin){
-		// The cast throws ClassCastException unless the plugin passed in is a SpectacularItems.
-		this.plugin = (SpectacularItems) plugin;
+		this.plugin = plugin;
 		// The prefix is copied once here, so later changes to SpectacularItems.pluginPrefix do not
 		// reach this listener.
 		pluginPrefix = SpectacularItems.pluginPrefix;
@@ -253,7 +252,7 @@ public class PlayerListener implements Listener {
 						location.setY(location.getY() + 1);
 						Vector vector = player.getLocation().getDirection().multiply(plugin.getConfig().getDouble("arrow.throw_power"));
 						// launchProjectile sets the player as the arrow's shooter.
-						Arrow arrow = (Arrow) player.launchProjectile(Arrow.class);
+						Arrow arrow = player.launchProjectile(Arrow.class);
 						arrow.setCustomName(ChatColor.RED + "Arrow Power Ammo");
 						// This velocity replaces the speed the launch gave the arrow, so
 						// arrow.throw_power alone sets how fast it flies.
@@ -300,7 +299,7 @@ public class PlayerListener implements Listener {
 						location.setY(location.getY() + 1);
 						Vector vector = player.getLocation().getDirection().multiply(plugin.getConfig().getDouble("fireball.throw_power"));
 						// As with the arrow, the velocity set below replaces the launch velocity.
-						Fireball fireball = (Fireball) player.launchProjectile(Fireball.class);
+						Fireball fireball = player.launchProjectile(Fireball.class);
 						fireball.setCustomName(ChatColor.RED + "Fireball Power Ammo");
 						fireball.setVelocity(vector);
 

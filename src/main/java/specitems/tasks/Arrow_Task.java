@@ -6,8 +6,6 @@ import org.bukkit.Particle;
 import org.bukkit.entity.Arrow;
 import org.bukkit.plugin.Plugin;
 
-import specitems.main.SpectacularItems;
-
 public class Arrow_Task implements Runnable{
 	
 	protected Plugin plugin;
@@ -16,7 +14,7 @@ public class Arrow_Task implements Runnable{
 	
 	public Arrow_Task(Plugin plugin) {
 		
-		this.plugin = ((SpectacularItems) plugin);
+		this.plugin = plugin;
 		
 	}
 	

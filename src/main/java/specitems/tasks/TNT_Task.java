@@ -6,8 +6,6 @@ import org.bukkit.Particle;
 import org.bukkit.entity.TNTPrimed;
 import org.bukkit.plugin.Plugin;
 
-import specitems.main.SpectacularItems;
-
 public class TNT_Task implements Runnable{
 	
 	protected Plugin plugin;
@@ -16,7 +14,7 @@ public class TNT_Task implements Runnable{
 	
 	public TNT_Task(Plugin plugin) {
 		
-		this.plugin = ((SpectacularItems) plugin);
+		this.plugin = plugin;
 		
 	}
 	
