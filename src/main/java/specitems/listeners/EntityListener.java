@@ -92,8 +92,6 @@ public class EntityListener implements Listener {
 		if (entity != null) {
 			// We are only interested in TNTPrimed and Fireball entities
 			if (entity instanceof TNTPrimed) {
-				TNTPrimed tnt = (TNTPrimed) entity;
-				
 				final String tntPowerAmmo = ChatColor.RED + "TNT Power Ammo";
 				// Only ammo with this exact coloured name is affected. Clearing the list stops
 				// blocks breaking while the explosion still happens.
@@ -103,10 +101,10 @@ public class EntityListener implements Listener {
 					event.blockList().clear();
 				}
 			} else if (entity instanceof Fireball) {
-				final String fireboolPowerAmmo = ChatColor.RED + "Fireball Power Ammo";
+				final String fireballPowerAmmo = ChatColor.RED + "Fireball Power Ammo";
 
 				if (entity.getCustomName() != null && 
-						entity.getCustomName().equals(fireboolPowerAmmo) &&
+						entity.getCustomName().equals(fireballPowerAmmo) &&
 						!plugin.getConfig().getBoolean("fireball.block_damage")) {
 					// Remove all the blocks from the event
 					event.blockList().clear();

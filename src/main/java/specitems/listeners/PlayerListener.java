@@ -69,8 +69,7 @@ public class PlayerListener implements Listener {
 		
 		//Ice Power
 		if(player.getItemInHand().getType() != Material.AIR && player.getItemInHand() != null){
-			List loreList = null;
-			loreList = player.getItemInHand().getItemMeta().getLore();
+			List<String> loreList = player.getItemInHand().getItemMeta().getLore();
 			// Every power check below sits inside this null check, so items without lore never
 			// reach any power.
 			if (loreList != null){
@@ -356,11 +355,10 @@ public class PlayerListener implements Listener {
 										}
 										
 										if(plugin.getConfig().getBoolean("breaker.break_effect") == true){
-											Material blockType = block.getType();
 											// Read the block type before breakNaturally turns the
 											// block into air, so the step-sound effect shows the
 											// block that was broken.
-											block.getData();
+											Material blockType = block.getType();
 											block.getWorld().playEffect(location, Effect.STEP_SOUND, blockType);
 										}
 										if(plugin.getConfig().getBoolean("breaker.sound.toggle") == true){
@@ -470,14 +468,10 @@ public class PlayerListener implements Listener {
 	 * Returns min plus an unbounded random int scaled by (max - min).
 	 */
 	public int getInt(int min, int max) {
-	    int min2 = min;
-	    int max2 = max;
-	    
 		int randomNum = new Random().nextInt();
 	    // nextInt is unbounded and may be negative, so the product can overflow int and the result
 	    // is not limited to min..max.
-	    int result = min2 + randomNum * (max2 - min2);
-		return result;
+		return min + randomNum * (max - min);
 	    
 	}
 		
@@ -485,14 +479,10 @@ public class PlayerListener implements Listener {
 	 * Returns a pseudo-random double between min (inclusive) and max (exclusive).
 	 */
 	public double getDouble(double min, double max) {
-	    double min2 = min;
-	    double max2 = max;
-	    
 		// A new Random is made on every call. Each result is min plus a fraction of (max - min).
 		// For example, getDouble(1, 1.5) with 0.6 drawn gives 1.3.
 		double randomNum = new Random().nextDouble();
-	    double result = min2 + randomNum * (max2 - min2);
-		return result;
+		return min + randomNum * (max - min);
 	    
 	}
 }

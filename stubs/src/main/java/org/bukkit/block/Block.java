@@ -36,10 +36,6 @@ public class Block {
         this.type = type;
     }
 
-    public byte getData() {
-        return 0;
-    }
-
     /** Turns the block into air, as a player's tool breaking it would. */
     public boolean breakNaturally() {
         if (type == Material.AIR) {
